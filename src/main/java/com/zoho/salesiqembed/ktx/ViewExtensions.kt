@@ -50,7 +50,7 @@ fun getRoundedCornersDrawable(
         shape.orientation = orientation?: GradientDrawable.Orientation.LEFT_RIGHT
     }
 
-    shape.isDither = true
+    shape.setDither(true)
 
     when{
         // radii wins over radius; it needs eight values, an x,y pair for each of the four corners.
@@ -72,7 +72,7 @@ fun View.applyRoundedCorner(radius: Int, backgroundColor: Int = Color.BLACK, str
 
     shape.setColor(backgroundColor)
 
-    shape.isDither = true
+    shape.setDither(true)
     // The default width of 0 means no border.
     if (strokeWidth > 0) shape.setStroke(strokeWidth,strokeColor)
 
